@@ -142,9 +142,11 @@ public class UpdateTimer
                     synchronized(this)
                     {
                         waiting = true;
-                        // An interrupt here is swallowed and the countdown starts just as after a
-                        // notify.
-                        wait();
+                        // Waits only while no count has been asked for, so a count asked before
+                        // the thread got here starts at once. An interrupt here is swallowed and
+                        // the countdown starts just as after a notify.
+                        if(!running)
+                            wait();
                         waiting = false;
                     }
                 }
