@@ -21,7 +21,8 @@ public class ObjectStreamUtil
      */
     public static Object readObject(String filename) throws IOException, ClassNotFoundException
     {
-        try(ObjectInputStream in = new ObjectInputStream(new FileInputStream(filename)))
+        try(FileInputStream file = new FileInputStream(filename);
+            ObjectInputStream in = new ObjectInputStream(file))
         {
             return in.readObject();
         }
@@ -36,7 +37,8 @@ public class ObjectStreamUtil
      */
     public static void writeObject(String filename, Object object) throws IOException
     {
-        try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filename)))
+        try(FileOutputStream file = new FileOutputStream(filename);
+            ObjectOutputStream out = new ObjectOutputStream(file))
         {
             out.writeObject(object);
         }
