@@ -54,7 +54,9 @@ public class UpdateTimer
          * Skapa och starta tråden
          */
         this.thread = new WaitThread(interval);
-        // This thread never leaves its loop and waits in wait() between countdowns.
+        // This thread never leaves its loop and waits in wait() between countdowns. As a daemon
+        // it does not keep the JVM running.
+        thread.setDaemon(true);
         thread.start();
     }
 
@@ -68,8 +70,8 @@ public class UpdateTimer
          */
         if(running == false)
         {
-            // running stays true until the thread has fired the listeners, so later calls restart
-            // instead of start.
+            // running stays true until the countdown has run out, so later calls restart instead
+            // of start.
             running = true;
             thread.startCount();
         }
@@ -166,15 +168,18 @@ public class UpdateTimer
                         sleeping = false;
 
                         /*
+                         * Om vi har kommit fram, avsluta uppräkningen
+                         */
+                        // Ended before the listeners run, so an updated() during them starts a new
+                        // count.
+                        running = false;
+
+                        /*
                          * Behandla listeners
                          */
                         for(int index = 0; index < listeners.size(); index++)
                             listeners.get(index).actionPerformed(null);
 
-                        /*
-                         * Om vi har kommit fram, avsluta uppräkningen
-                         */
-                        running = false;
                         // Returns to wait() for the next updated().
                         break;
                     }

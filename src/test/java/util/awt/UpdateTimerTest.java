@@ -26,6 +26,22 @@ public class UpdateTimerTest
     }
 
     @Test
+    public void updateWhileListenersRunFiresAgain() throws Exception
+    {
+        AtomicInteger fired = new AtomicInteger();
+        UpdateTimer timer = new UpdateTimer(200);
+        timer.addActionListener(e ->
+        {
+            if(fired.incrementAndGet() == 1)
+                timer.updated();
+        });
+
+        timer.updated();
+        Thread.sleep(1500);
+        assertEquals(2, fired.get());
+    }
+
+    @Test
     public void zeroIntervalIsRejected()
     {
         assertThrows(IllegalArgumentException.class, () -> new UpdateTimer(0));
