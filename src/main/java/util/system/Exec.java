@@ -50,6 +50,8 @@ public class Exec
 		 * Exekvera och ta emot process
 		 */
 		Process p = Runtime.getRuntime().exec(command);
+		// Nothing is written to the process, so its input ends at once.
+		p.getOutputStream().close();
 
 		/*
 		 * Starta streamgobblers
