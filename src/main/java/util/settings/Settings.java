@@ -132,7 +132,8 @@ public class Settings
 		while(e.hasMoreElements())
 		{
 			String key = e.nextElement();
-			buf.append(key + ":" + table.get(key) + "\n");
+			if(!nullTable.containsKey(key))
+				buf.append(key + ":" + table.get(key) + "\n");
 		}
 
 		// Keys set to null are listed after the ordinary ones.
@@ -141,7 +142,7 @@ public class Settings
 		while(e.hasMoreElements())
 		{
 			String key = e.nextElement();
-			buf.append(key + ":" + table.get(key) + "\n");
+			buf.append(key + ":" + nullTable.get(key) + "\n");
 		}
 
 		return buf.toString();
