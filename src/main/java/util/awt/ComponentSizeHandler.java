@@ -65,13 +65,11 @@ public class ComponentSizeHandler
          * Se ifall det redan finns en serialiserad storlek som
          * ska användas.
          */
-        Dimension size = null;
         try
         {
             // Any failure, such as a missing file, unreadable data or a stored object that is not
             // a Dimension, drops to the default size below.
-            size = (Dimension) ObjectStreamUtil.readObject(filename);
-            comp.setSize(size);
+            comp.setSize((Dimension) ObjectStreamUtil.readObject(filename));
         }
         catch(Exception ex)
         {
